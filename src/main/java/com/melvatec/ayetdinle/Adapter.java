@@ -22,6 +22,7 @@ import android.widget.Toast;
 public class Adapter extends CursorAdapter {
 	veritaban dbHeplper;
 	int sure;
+	MediaPlayer mp;
 
 	public Adapter(Context context, Cursor cursor) {
 		super(context, cursor);
@@ -70,7 +71,10 @@ public class Adapter extends CursorAdapter {
 
 			@Override
 			public void onClick(View v) {
-				MediaPlayer mp = new MediaPlayer();
+				if (mp != null) {
+					mp.release();
+				}
+				mp = new MediaPlayer();
 				try {
 					// The file name joins two three-digit fields. For example, column 3 = 2 and
 					// priority = 55 give "002055.mp3".
@@ -79,10 +83,9 @@ public class Adapter extends CursorAdapter {
 									+ FillZeros(cursor.getInt(3))
 									+ FillZeros(priority) + ".mp3");
 					mp.setDataSource(context, myUri);
-					// prepare() is synchronous, so the click waits for the stream to load; any
-					// failure is only logged.
-					mp.prepare();
-					mp.start();
+					// The stream loads in the background and plays once prepared.
+					mp.setOnPreparedListener(MediaPlayer::start);
+					mp.prepareAsync();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

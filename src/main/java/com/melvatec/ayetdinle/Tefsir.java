@@ -33,4 +33,11 @@ public class Tefsir extends ActionBarActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		adapter.getCursor().close();
+		dbHeplper.close();
+		super.onDestroy();
+	}
+
 }

@@ -50,6 +50,10 @@ public class veritaban {
 		return db;
 	}
 
+	public void close() {
+		db.close();
+	}
+
 	public List<String> getalsure() {
 		List<String> list = new ArrayList<String>();
 		Cursor c = open().rawQuery("SELECT ad FROM sure ORDER BY id", null);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -83,10 +84,15 @@ public class AyetDinleTest {
 		});
 		List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-		verse(openSurah(1), 4).findViewById(R.id.imageView1).performClick();
+		ListView verses = openSurah(1);
+		verse(verses, 4).findViewById(R.id.imageView1).performClick();
 		assertEquals(Arrays.asList(DataSource.toDataSource(
 				"http://everyayah.com/data/Abdurrahmaan_As-Sudais_192kbps/002005.mp3")), asked);
+		assertEquals(ShadowMediaPlayer.State.PREPARING, players.get(0).getState());
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+		verse(verses, 3).findViewById(R.id.imageView1).performClick();
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 	}
 
 	@Test
