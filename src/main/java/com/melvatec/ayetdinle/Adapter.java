@@ -42,15 +42,15 @@ public class Adapter extends CursorAdapter {
 
 		TextView tvBody;
 		ImageView dinle, kaldigi;
-		String ya = "";
+		String besmele = "";
 		tvBody = (TextView) view.findViewById(R.id.product_name);
 		dinle = (ImageView) view.findViewById(R.id.imageView1);
 		kaldigi = (ImageView) view.findViewById(R.id.imageView3);
 		String body = cursor.getString(1);
-		final int priority = cursor.getInt(0);
+		final int ayet = cursor.getInt(0);
 
-		Typeface publicpixelFont = Typeface.createFromAsset(context.getAssets(), "mushaf.ttf");
-		tvBody.setTypeface(publicpixelFont);
+		Typeface mushafFont = Typeface.createFromAsset(context.getAssets(), "mushaf.ttf");
+		tvBody.setTypeface(mushafFont);
 
 		tvBody.setTextSize(30);
 
@@ -59,8 +59,8 @@ public class Adapter extends CursorAdapter {
 		
 
 		// Only row number 1 gets this extra line placed before its text.
-		if (priority == 1) {
-			ya ="\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u0670\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u06ea\u064a\u0645\u0650";
+		if (ayet == 1) {
+			besmele ="\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u0670\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u06ea\u064a\u0645\u0650";
 		}
 		// A value of 1 in column 2 turns the row blue; otherwise the black set above stays.
 		if(cursor.getInt(2)==1){
@@ -77,11 +77,11 @@ public class Adapter extends CursorAdapter {
 				mp = new MediaPlayer();
 				try {
 					// The file name joins two three-digit fields. For example, column 3 = 2 and
-					// priority = 55 give "002055.mp3".
+					// ayet = 55 give "002055.mp3".
 					Uri myUri = Uri
 							.parse("http://everyayah.com/data/Abdurrahmaan_As-Sudais_192kbps/"
 									+ FillZeros(cursor.getInt(3))
-									+ FillZeros(priority) + ".mp3");
+									+ FillZeros(ayet) + ".mp3");
 					mp.setDataSource(context, myUri);
 					// The stream loads in the background and plays once prepared.
 					mp.setOnPreparedListener(MediaPlayer::start);
@@ -100,7 +100,7 @@ public class Adapter extends CursorAdapter {
 				// "ayet".
 				SharedPreferences.Editor localEditor=context.getSharedPreferences("kurandinle",Context.MODE_PRIVATE).edit();
 				localEditor.putInt("sure", cursor.getInt(3));
-				localEditor.putInt("ayet", priority);
+				localEditor.putInt("ayet", ayet);
 				localEditor.commit();
 				Toast.makeText(context,"Kal\u0131nan yer i\u015faretlendi", Toast.LENGTH_SHORT).show();
 		
@@ -108,7 +108,7 @@ public class Adapter extends CursorAdapter {
 		});
 		
 
-		tvBody.setText(String.valueOf(priority) + "-" + ya + "\n" + body);
+		tvBody.setText(String.valueOf(ayet) + "-" + besmele + "\n" + body);
 
 	}
 
