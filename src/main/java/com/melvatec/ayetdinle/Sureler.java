@@ -41,9 +41,9 @@ public class Sureler extends ActionBarActivity {
 
 		lv = (ListView) findViewById(R.id.listView1);
 		dbHeplper = new veritaban(this.getApplicationContext());
-		List<String> listUsers = dbHeplper.getalsure();
+		List<String> sureler = dbHeplper.getalsure();
 		adapter = new ArrayAdapter<String>(this, R.layout.list_item,
-				R.id.product_name, listUsers);
+				R.id.product_name, sureler);
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
